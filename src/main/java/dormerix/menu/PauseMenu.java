@@ -84,7 +84,7 @@ public final class PauseMenu extends ListMenu
 	 */
 	public final boolean onButton(int id, boolean pressed)
 	{
-		if (pressed)
+		if (pressed || id < 1000)
 		{
 			return super.onButton(id, pressed);
 		}

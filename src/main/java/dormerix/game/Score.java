@@ -1,0 +1,9 @@
+package dormerix.game;
+
+/**
+ * The score of the current run.
+ */
+public final class Score
+{
+	public static int current;
+}
