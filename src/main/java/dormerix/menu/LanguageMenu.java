@@ -31,7 +31,7 @@ public final class LanguageMenu extends ListMenu
 		addItem(App.texts.get(OptionsMenu.language, "TID_SPA"));
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, null, null);
 		App.texts.get(OptionsMenu.language, "ID_SELECT_LANGUAGE");
-		// Starts on index 0, which keeps the texts already loaded.
+		// Starts on index 0, which keeps the English texts that the start-up loaded.
 		setLanguage(0);
 	}
 
@@ -43,9 +43,9 @@ public final class LanguageMenu extends ListMenu
 
 	public final void setLanguage(int language)
 	{
-		// Index 0 skips reloading and uses the current texts; any other index loads that language
-		// from the text file.
-		if (language != 0)
+		// The language already loaded keeps its texts; any other index loads that language from the
+		// text file.
+		if (language != OptionsMenu.language)
 		{
 			App.texts = TextLoader.load("/gameTexts.EEE", language);
 		}

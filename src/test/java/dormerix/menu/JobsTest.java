@@ -129,6 +129,9 @@ class JobsTest
 		click(120, 145);
 		assertEquals("Spielen", ((MainMenu) Screen.getScreen()).items.get(0));
 		assertNull(Screen.getDialog());
+		App.startMenus();
+		key(KeyEvent.SELECT);
+		assertEquals("Play", ((MainMenu) Screen.getScreen()).items.get(0));
 	}
 
 	@Test
