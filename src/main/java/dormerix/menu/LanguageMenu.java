@@ -31,7 +31,7 @@ public final class LanguageMenu extends ListMenu
 		addItem(App.texts.get(OptionsMenu.language, "TID_SPA"));
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, null, null);
 		App.texts.get(OptionsMenu.language, "ID_SELECT_LANGUAGE");
-		// Starts on index 0, which keeps the English texts that the start-up loaded.
+		// Starts on index 0, English.
 		setLanguage(0);
 	}
 
