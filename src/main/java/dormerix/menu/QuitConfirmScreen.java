@@ -26,7 +26,7 @@ public final class QuitConfirmScreen extends DialogScreen
 	{
 		// The current screen is dropped first, so this dialog is not left active while the game is
 		// torn down.
-		Screen.setScreen((Screen) null);
+		Screen.setScreen(null);
 		// Leaves the game flags unpaused and not running, so the main menu starts from an idle
 		// state.
 		App.state = 3;

@@ -58,7 +58,7 @@ public final class SplashScreen extends Screen
 		{
 			closed = true;
 			releaseLogos();
-			Screen.setScreen((Screen) null);
+			Screen.setScreen(null);
 			App.startMenus();
 		}
 		return true;
@@ -75,7 +75,7 @@ public final class SplashScreen extends Screen
 			{
 				closed = true;
 				releaseLogos();
-				Screen.setScreen((Screen) null);
+				Screen.setScreen(null);
 				App.startMenus();
 			}
 			return true;
@@ -95,7 +95,7 @@ public final class SplashScreen extends Screen
 			{
 				closed = true;
 				releaseLogos();
-				Screen.setScreen((Screen) null);
+				Screen.setScreen(null);
 				App.startMenus();
 			}
 		}
