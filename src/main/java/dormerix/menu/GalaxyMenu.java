@@ -71,11 +71,11 @@ public final class GalaxyMenu extends ButtonScreen
 		// Locked galaxies show the alternate _g image; galaxy 0 always uses the normal one.
 		if ((!galaxyUnlocked) && (galaxyIndex != 0))
 		{
-			galaxyImage = ImageCache.load(new StringBuffer().append("/menu/galaxy_").append(galaxyIndex + 1).append("_g.png").toString());
+			galaxyImage = ImageCache.load("/menu/galaxy_" + (galaxyIndex + 1) + "_g.png");
 		}
 		else
 		{
-			galaxyImage = ImageCache.load(new StringBuffer().append("/menu/galaxy_").append(galaxyIndex + 1).append(".png").toString());
+			galaxyImage = ImageCache.load("/menu/galaxy_" + (galaxyIndex + 1) + ".png");
 		}
 		if (galaxyInfo == null)
 		{
@@ -85,7 +85,7 @@ public final class GalaxyMenu extends ButtonScreen
 		}
 		// The label is the lock text followed by a progress count such as 45/120. The separator
 		// character is passed to the text box as it stands.
-		String lockLabel = new StringBuffer().append(App.texts.get(OptionsMenu.language, new StringBuffer().append("TID_LOCKED_").append(galaxyIndex).toString())).append('\u00ff').append(App.font.encode(new StringBuffer().append("").append(Highscores.scores[0]).append("/").append(galaxyIndex * 60).toString())).toString();
+		String lockLabel = App.texts.get(OptionsMenu.language, "TID_LOCKED_" + galaxyIndex) + '\u00ff' + App.font.encode(Highscores.scores[0] + "/" + galaxyIndex * 60);
 		galaxyInfo.setText(lockLabel);
 		// Disables select while the galaxy is locked; this assumes the select button exists.
 		findControl(Screen.selectButtonId).setEnabled(galaxyUnlocked);
@@ -103,12 +103,12 @@ public final class GalaxyMenu extends ButtonScreen
 		if (App.screenHeight / 2 < galaxyImage.getHeight() / 2 + Resources.headerImage.getHeight() + 10)
 		{
 			Renderer.drawImage(galaxyImage, App.screenWidth / 2, galaxyImage.getHeight() / 2 + Resources.headerImage.getHeight() + 10, 3);
-			TextRenderer.drawString(App.font.encode(new StringBuffer().append(galaxyIndex + 1).append("").toString()), App.screenWidth >> 1, Resources.headerImage.getHeight() + App.font.getHeight(), 33, 0);
+			TextRenderer.drawString(App.font.encode(String.valueOf(galaxyIndex + 1)), App.screenWidth >> 1, Resources.headerImage.getHeight() + App.font.getHeight(), 33, 0);
 		}
 		else
 		{
 			Renderer.drawImage(galaxyImage, App.screenWidth / 2, App.screenHeight / 2, 3);
-			TextRenderer.drawString(App.font.encode(new StringBuffer().append(galaxyIndex + 1).append("").toString()), App.screenWidth >> 1, App.screenHeight / 2 - (galaxyImage.getHeight() / 2 + App.font.getHeight() / 2), 33, 0);
+			TextRenderer.drawString(App.font.encode(String.valueOf(galaxyIndex + 1)), App.screenWidth >> 1, App.screenHeight / 2 - (galaxyImage.getHeight() / 2 + App.font.getHeight() / 2), 33, 0);
 		}
 		if (!galaxyUnlocked)
 		{
@@ -133,10 +133,10 @@ public final class GalaxyMenu extends ButtonScreen
 			// Level numbers start at 1 and map to the map_<level>.lrs files.
 			GameState.level = galaxyIndex + 1;
 			App.getLevel().begin();
-			App.getLevel().loadMap(new StringBuffer().append("/map_").append(GameState.level).append(".lrs").toString());
-			App.getLevel().loadMap(new StringBuffer().append("/map_").append(GameState.level).append(".lrs").toString());
-			App.getLevel().loadMap(new StringBuffer().append("/map_").append(GameState.level).append(".lrs").toString());
-			App.getLevel().loadMap(new StringBuffer().append("/map_").append(GameState.level).append(".lrs").toString());
+			App.getLevel().loadMap("/map_" + GameState.level + ".lrs");
+			App.getLevel().loadMap("/map_" + GameState.level + ".lrs");
+			App.getLevel().loadMap("/map_" + GameState.level + ".lrs");
+			App.getLevel().loadMap("/map_" + GameState.level + ".lrs");
 			App.getLevel().start();
 			GameState.running = true;
 			this.closed = true;

@@ -26,11 +26,11 @@ public final class GameOverScreen extends ButtonScreen
 		resetScroll();
 		this.newScoreText = App.texts.get(OptionsMenu.language, "TID_SCORE_NEW");
 		// Both numbers are captured once at construction and are not refreshed later.
-		this.scoreText = App.font.encode(new StringBuffer().append("").append(Score.current).toString());
+		this.scoreText = App.font.encode(String.valueOf(Score.current));
 		this.hiscoreText = App.texts.get(OptionsMenu.language, "TID_HISCORE");
 		// Shows the best score, taken from slot 0 of the highscore table.
-		this.hiscoreValue = App.font.encode(new StringBuffer().append("").append(Highscores.scores[0]).toString());
-		this.retryText = new StringBuffer().append(App.texts.get(OptionsMenu.language, "TID_RETRY")).append(App.font.encode("?")).toString();
+		this.hiscoreValue = App.font.encode(String.valueOf(Highscores.scores[0]));
+		this.retryText = App.texts.get(OptionsMenu.language, "TID_RETRY") + App.font.encode("?");
 		// Pauses gameplay while the screen is up; both exits reset the paused flag again.
 		GameState.paused = true;
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, Resources.cancelIcon, Resources.cancelIconPressed);

@@ -58,12 +58,12 @@ public final class HighscoreScreen extends ButtonScreen
 			// Assumes Highscores.scores and names hold at least ten entries.
 			if (Highscores.scores[index] > 0)
 			{
-				scoreLabels[index] = App.font.encode(new StringBuffer().append("").append(index + 1).append(". ").append(Highscores.scores[index]).toString());
+				scoreLabels[index] = App.font.encode((index + 1) + ". " + Highscores.scores[index]);
 				scoreNames[index] = Highscores.names[index];
 			}
 			else
 			{
-				scoreLabels[index] = App.font.encode(new StringBuffer().append("").append(index + 1).append(". ---").toString());
+				scoreLabels[index] = App.font.encode((index + 1) + ". ---");
 				scoreNames[index] = "";
 			}
 		}

@@ -23,9 +23,9 @@ public final class ScoreScreen extends ButtonScreen
 	{
 		App.texts.get(OptionsMenu.language, "TID_HEADER_CREDITS");
 		resetScroll();
-		this.scoreMessage = new StringBuffer().append(App.texts.get(OptionsMenu.language, "TID_SCORE_NEW")).append(App.font.encode(" ")).append(App.texts.get(OptionsMenu.language, "TID_SCORE_HISCORE")).toString();
-		this.scoreValue = App.font.encode(new StringBuffer().append("").append(Score.current).toString());
-		this.retryText = new StringBuffer().append(App.texts.get(OptionsMenu.language, "TID_RETRY")).append(App.font.encode("?")).toString();
+		this.scoreMessage = App.texts.get(OptionsMenu.language, "TID_SCORE_NEW") + App.font.encode(" ") + App.texts.get(OptionsMenu.language, "TID_SCORE_HISCORE");
+		this.scoreValue = App.font.encode(String.valueOf(Score.current));
+		this.retryText = App.texts.get(OptionsMenu.language, "TID_RETRY") + App.font.encode("?");
 		GameState.paused = true;
 		// The box is two font lines tall, starting half a line below the header image.
 		this.scoreBox = new TextBox(false, 0, Resources.headerImage.getHeight() + App.font.getHeight() / 2, App.screenWidth, App.font.getHeight() << 1);
