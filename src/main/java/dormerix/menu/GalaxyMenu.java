@@ -103,12 +103,12 @@ public final class GalaxyMenu extends ButtonScreen
 		if (App.screenHeight / 2 < galaxyImage.getHeight() / 2 + Resources.headerImage.getHeight() + 10)
 		{
 			Renderer.drawImage(galaxyImage, App.screenWidth / 2, galaxyImage.getHeight() / 2 + Resources.headerImage.getHeight() + 10, 3);
-			TextRenderer.drawString(App.font.encode(String.valueOf(galaxyIndex + 1)), App.screenWidth >> 1, Resources.headerImage.getHeight() + App.font.getHeight(), 33, 0);
+			TextRenderer.drawString(App.font.encode(String.valueOf(galaxyIndex + 1)), App.screenWidth / 2, Resources.headerImage.getHeight() + App.font.getHeight(), 33, 0);
 		}
 		else
 		{
 			Renderer.drawImage(galaxyImage, App.screenWidth / 2, App.screenHeight / 2, 3);
-			TextRenderer.drawString(App.font.encode(String.valueOf(galaxyIndex + 1)), App.screenWidth >> 1, App.screenHeight / 2 - (galaxyImage.getHeight() / 2 + App.font.getHeight() / 2), 33, 0);
+			TextRenderer.drawString(App.font.encode(String.valueOf(galaxyIndex + 1)), App.screenWidth / 2, App.screenHeight / 2 - (galaxyImage.getHeight() / 2 + App.font.getHeight() / 2), 33, 0);
 		}
 		if (!galaxyUnlocked)
 		{

@@ -46,11 +46,11 @@ public final class GameOverScreen extends ButtonScreen
 		super.drawFrame();
 		int y = Resources.headerImage.getHeight() + App.font.getHeight() / 2;
 		TextRenderer.drawString(this.newScoreText, App.screenWidth / 2, y, 17, 0);
-		y += 1 * App.font.getHeight();
+		y += App.font.getHeight();
 		TextRenderer.drawString(this.scoreText, App.screenWidth / 2, y, 17, 0);
-		y += 1 * App.font.getHeight();
+		y += App.font.getHeight();
 		TextRenderer.drawString(this.hiscoreText, App.screenWidth / 2, y, 17, 0);
-		y += 1 * App.font.getHeight();
+		y += App.font.getHeight();
 		TextRenderer.drawString(this.hiscoreValue, App.screenWidth / 2, y, 17, 0);
 		// An extra half line of spacing separates the retry question from the scores.
 		y += 3 * App.font.getHeight() / 2;

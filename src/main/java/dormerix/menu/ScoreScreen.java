@@ -28,7 +28,7 @@ public final class ScoreScreen extends ButtonScreen
 		this.retryText = App.texts.get(OptionsMenu.language, "TID_RETRY") + App.font.encode("?");
 		GameState.paused = true;
 		// The box is two font lines tall, starting half a line below the header image.
-		this.scoreBox = new TextBox(false, 0, Resources.headerImage.getHeight() + App.font.getHeight() / 2, App.screenWidth, App.font.getHeight() << 1);
+		this.scoreBox = new TextBox(false, 0, Resources.headerImage.getHeight() + App.font.getHeight() / 2, App.screenWidth, 2 * App.font.getHeight());
 		this.scoreBox.setText(this.scoreMessage);
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, Resources.cancelIcon, Resources.cancelIconPressed);
 	}
