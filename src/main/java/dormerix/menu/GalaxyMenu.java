@@ -91,9 +91,9 @@ public final class GalaxyMenu extends ButtonScreen
 		findControl(Screen.selectButtonId).setEnabled(galaxyUnlocked);
 	}
 
-	public final void onTick(float f)
+	public final void onTick(float delta)
 	{
-		super.onTick(f);
+		super.onTick(delta);
 	}
 
 	public final void draw()

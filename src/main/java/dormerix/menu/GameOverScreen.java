@@ -36,9 +36,9 @@ public final class GameOverScreen extends ButtonScreen
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, Resources.cancelIcon, Resources.cancelIconPressed);
 	}
 
-	public final void onTick(float f)
+	public final void onTick(float delta)
 	{
-		super.onTick(f);
+		super.onTick(delta);
 	}
 
 	public final void drawFrame()

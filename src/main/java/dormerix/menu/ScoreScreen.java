@@ -33,9 +33,9 @@ public final class ScoreScreen extends ButtonScreen
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, Resources.cancelIcon, Resources.cancelIconPressed);
 	}
 
-	public final void onTick(float f)
+	public final void onTick(float delta)
 	{
-		super.onTick(f);
+		super.onTick(delta);
 	}
 
 	public final void drawFrame()
