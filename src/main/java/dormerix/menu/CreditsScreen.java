@@ -16,7 +16,6 @@ public final class CreditsScreen extends DialogScreen
 	{
 		super(0, Layout.dialogY, App.screenWidth, Layout.dialogHeight, true, 0, false, listener);
 		resetScroll();
-		App.texts.get(OptionsMenu.language, "TID_HEADER_CREDITS");
 		setText(App.texts.get(OptionsMenu.language, "TID_CREDITS_TEXT"));
 		setSoftKeys(null, null, Resources.backIcon, Resources.backIconPressed);
 	}

@@ -16,7 +16,6 @@ public final class ExitConfirmScreen extends DialogScreen
 	{
 		super(0, Layout.dialogY, App.screenWidth, Layout.dialogHeight, false);
 		resetScroll();
-		App.texts.get(OptionsMenu.language, "TID_SURE_EXIT");
 		setText(App.texts.get(OptionsMenu.language, "TID_SURE_EXIT"));
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, Resources.cancelIcon, Resources.cancelIconPressed);
 	}

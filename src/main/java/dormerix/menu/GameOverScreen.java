@@ -22,7 +22,6 @@ public final class GameOverScreen extends ButtonScreen
 
 	public GameOverScreen()
 	{
-		App.texts.get(OptionsMenu.language, "TID_HEADER_CREDITS");
 		resetScroll();
 		this.newScoreText = App.texts.get(OptionsMenu.language, "TID_SCORE_NEW");
 		// Both numbers are captured once at construction and are not refreshed later.

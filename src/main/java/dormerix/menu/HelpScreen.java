@@ -14,7 +14,6 @@ public final class HelpScreen extends DialogScreen
 	{
 		super(0, Layout.dialogY, App.screenWidth, Layout.dialogHeight, true, 0, false, null);
 		resetScroll();
-		App.texts.get(OptionsMenu.language, "TID_HEADER_CREDITS");
 		// Touch devices get the touch-control text; the soft keys are the same for both texts.
 		if (App.hasTouch)
 		{

@@ -30,7 +30,6 @@ public final class LanguageMenu extends ListMenu
 		addItem(App.texts.get(OptionsMenu.language, "TID_ITA"));
 		addItem(App.texts.get(OptionsMenu.language, "TID_SPA"));
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, null, null);
-		App.texts.get(OptionsMenu.language, "ID_SELECT_LANGUAGE");
 		// Starts on index 0, English.
 		setLanguage(0);
 	}

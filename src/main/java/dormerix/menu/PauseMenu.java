@@ -37,7 +37,6 @@ public final class PauseMenu extends ListMenu
 		addItem(App.texts.get(OptionsMenu.language, "TID_OPTIONS"));
 		addItem(App.texts.get(OptionsMenu.language, "TID_QUIT"));
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, null, null);
-		App.texts.get(OptionsMenu.language, "TID_HEADER_PAUSE");
 	}
 
 	public final void onShow()

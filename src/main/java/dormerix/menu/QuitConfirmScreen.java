@@ -17,7 +17,6 @@ public final class QuitConfirmScreen extends DialogScreen
 	{
 		super(0, Layout.dialogY, App.screenWidth, Layout.dialogHeight, false);
 		resetScroll();
-		App.texts.get(OptionsMenu.language, "TID_SURE_QUIT");
 		setText(App.texts.get(OptionsMenu.language, "TID_SURE_QUIT"));
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, Resources.cancelIcon, Resources.cancelIconPressed);
 	}

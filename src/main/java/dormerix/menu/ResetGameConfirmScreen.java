@@ -20,7 +20,6 @@ public final class ResetGameConfirmScreen extends DialogScreen
 		smoothScroll = false;
 		resetScroll();
 		this.smoothScroll = true;
-		App.texts.get(OptionsMenu.language, "TID_SURE_RESETGAME");
 		setText(App.texts.get(OptionsMenu.language, "TID_SURE_RESETGAME"));
 		setSoftKeys(Resources.selectIcon, Resources.selectIconPressed, Resources.cancelIcon, Resources.cancelIconPressed);
 	}

@@ -21,7 +21,6 @@ public final class ScoreScreen extends ButtonScreen
 
 	public ScoreScreen()
 	{
-		App.texts.get(OptionsMenu.language, "TID_HEADER_CREDITS");
 		resetScroll();
 		this.scoreMessage = App.texts.get(OptionsMenu.language, "TID_SCORE_NEW") + App.font.encode(" ") + App.texts.get(OptionsMenu.language, "TID_SCORE_HISCORE");
 		this.scoreValue = App.font.encode(String.valueOf(Score.current));
